@@ -55,7 +55,7 @@ public class Dialog extends Activity {
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 					values.put(MediaStore.MediaColumns.TITLE, "Llamadas Botonera Valnovex");
-					values.put(MediaStore.MediaColumns.SIZE,215454);
+					values.put(MediaStore.MediaColumns.SIZE,file.length());
 					values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 					values.put(MediaStore.Audio.Media.ARTIST, "Tucumanos");
 					values.put(MediaStore.Audio.Media.DURATION, file.length());//Type Long Integer
@@ -91,7 +91,7 @@ public class Dialog extends Activity {
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 					values.put(MediaStore.MediaColumns.TITLE, "Mensajes Botonera Valnovex");
-					values.put(MediaStore.MediaColumns.SIZE,215454);
+					values.put(MediaStore.MediaColumns.SIZE,file.length());
 					values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 					values.put(MediaStore.Audio.Media.ARTIST, "Tucumanos");
 					values.put(MediaStore.Audio.Media.DURATION, file.length());//Type Long Integer
@@ -151,16 +151,18 @@ public class Dialog extends Activity {
 
 	/**
 	 * Copies a raw resource byte for byte to appFolder+outFileName, overwriting any existing file.
-	 * IOException is swallowed, so callers cannot see a failed write. A missing resource throws
-	 * Resources.NotFoundException, which is unchecked and reaches the caller.
+	 * A failed write throws IOException, and a missing resource Resources.NotFoundException; both
+	 * reach the caller. The streams are closed either way.
 	 */
-	public static void saveSound(Activity activity,int audioResId, String outFileName) { 
+	public static void saveSound(Activity activity,int audioResId, String outFileName) throws IOException { 
 
+		InputStream in = null;
+		FileOutputStream out = null;
 		try {
 			
 			Resources res = activity.getBaseContext().getResources();
 			
-			InputStream in = res.openRawResource(audioResId); 
+			in = res.openRawResource(audioResId); 
 
 			// CREATE DIRECTORY IF IT DOES NOT EXIST
 			File outFile = new File(appFolder);
@@ -173,7 +175,7 @@ public class Dialog extends Activity {
 			outFile = new File(appFolder+outFileName);
 			Log.i("b",appFolder+outFileName);
 
-			FileOutputStream out = new FileOutputStream(outFile);
+			out = new FileOutputStream(outFile);
 
 			// Transfer bytes from the inputfile to the outputfile 
 			
@@ -183,12 +185,11 @@ public class Dialog extends Activity {
             while ((length = in.read(buffer))>0){ 
             	out.write(buffer, 0, length); 
             } 
-           //Close the streams  
-            
            out.flush();
-           out.close();
-           in.close();  
-		} catch (IOException e) { 
+		} finally {
+			//Close the streams, also after a failed copy
+			if (out != null) out.close();
+			if (in != null) in.close();
 		} 
 	}
 

@@ -52,12 +52,12 @@ public class MainActivity extends Activity {
 				// The result is ignored: at zero volume a toast is shown, but playback still
 				// starts.
 				modeVol();
-					// The previous player is stopped and released only while it is playing. Then
-					// it is replaced.
+					// The previous player is stopped while it is playing, and released either way.
+					// Then it is replaced.
 					if (mp.isPlaying() ){
 						mp.stop();
-						mp.release();
 					}
+					mp.release();
 					Item audio = adapter.getItem(position);
 					// getIdentifier turns archivo into a raw resource id in this package. It
 					// returns 0 when no resource has that name.
@@ -211,9 +211,9 @@ public class MainActivity extends Activity {
 			myAudioManager.adjustStreamVolume (AudioManager.STREAM_MUSIC,
 					AudioManager.ADJUST_RAISE,
 					AudioManager.FLAG_SHOW_UI);
-			// setProgress fires onProgressChanged, which writes the bar value back to the stream
-			// volume. SeekBar clamps the value to 0..max.
-			sb.setProgress(myAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)+1);
+			// setProgress fires onProgressChanged, which writes the same value back to the stream
+			// volume.
+			sb.setProgress(myAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 			return true;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			
@@ -221,7 +221,7 @@ public class MainActivity extends Activity {
 					AudioManager.ADJUST_LOWER,
 					AudioManager.FLAG_SHOW_UI);
 			
-			sb.setProgress(myAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)-1);
+			sb.setProgress(myAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
 			return true;
 		default:
@@ -280,6 +280,7 @@ public class MainActivity extends Activity {
 		// Fails early if the sound resource does not exist
 		Resources res = connectView.getResources();
 		InputStream in = res.openRawResource(id_audio1); 
+		try { in.close(); } catch (IOException e) { }
 		
 		btn_compartir.setOnClickListener(new View.OnClickListener() {
 			
@@ -331,6 +332,7 @@ public class MainActivity extends Activity {
 		try {
 			if (mp.isPlaying())
 				mp.stop();
+			mp.release();
 		} catch (Exception e) {
 		}
 		

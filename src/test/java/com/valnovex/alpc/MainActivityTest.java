@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 /** The main screen: the sound list, playing, the volume and closing. */
@@ -62,19 +64,27 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void aTapPlaysItsSoundAndStopsTheOneThatPlays() {
+	public void aTapPlaysItsSoundAndReleasesTheOneBefore() {
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		shadowOf(list).performItemClick(0);
 		MediaPlayer first = activity.mp;
 		assertTrue(first.isPlaying());
 		assertEquals(sound(R.raw.mm_cucharon), shadowOf(first).getDataSource());
 
 		shadowOf(list).performItemClick(1);
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
-		assertTrue(activity.mp.isPlaying());
-		assertEquals(sound(R.raw.mm_hola_911), shadowOf(activity.mp).getDataSource());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer second = activity.mp;
+		assertTrue(second.isPlaying());
+		assertEquals(sound(R.raw.mm_hola_911), shadowOf(second).getDataSource());
+
+		// a sound that has ended is released as well
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(second.isPlaying());
+		shadowOf(list).performItemClick(2);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
 
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-		shadowOf(list).performItemClick(2);
+		shadowOf(list).performItemClick(0);
 		assertEquals("Subi el volumen!", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -84,13 +94,13 @@ public class MainActivityTest {
 		bar.setProgress(3);
 		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
+		// each press moves the volume one step
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-		int raised = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-		assertTrue(raised > 3);
-		assertEquals(raised, bar.getProgress());
+		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(4, bar.getProgress());
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
-		assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) < raised);
-		assertEquals(audio.getStreamVolume(AudioManager.STREAM_MUSIC), bar.getProgress());
+		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(3, bar.getProgress());
 
 		// the volume changed elsewhere shows when the screen comes back
 		controller.pause();
@@ -100,12 +110,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void closingStopsTheSoundThatPlays() {
+	public void closingStopsAndReleasesTheSoundThatPlays() {
 		shadowOf(list).performItemClick(0);
 		MediaPlayer playing = activity.mp;
 		controller.pause().stop().destroy();
-		assertFalse(playing.isPlaying());
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(playing).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	@Test

@@ -88,6 +88,19 @@ public class SoundOptionsTest {
 	}
 
 	@Test
+	public void aSoundThatCannotBeSavedIsReportedAndNotSet() {
+		// a folder stands where the copy goes, so it cannot be written
+		File blocked = new File(Dialog.appFolder + "/BotoneraValnovexRL.ogg");
+		blocked.delete();
+		assertTrue(blocked.mkdirs());
+		press(R.id.Button02);
+		blocked.delete();
+		assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+		assertTrue(ShadowToast.getTextOfLatestToast()
+				.startsWith("Se produjo un error al colocar el ringtone como tono de llamada."));
+	}
+
+	@Test
 	public void messageToneBecomesTheDefaultNotificationSound() throws Exception {
 		press(R.id.Button03);
 		ContentValues row = insertedAndSetAsDefault(RingtoneManager.TYPE_NOTIFICATION);
