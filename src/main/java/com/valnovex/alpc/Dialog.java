@@ -36,7 +36,6 @@ public class Dialog extends Activity {
 	public  static String outFileNameC="/BotoneraValnovexS.mp3"; 
 	public  static String outFileNameL="/BotoneraValnovexRL.ogg"; 
 	public  static String outFileNameM="/BotoneraValnovexRM.ogg";
-	static Integer id_audio = null;  
 	 
    
 	/*

@@ -31,7 +31,6 @@ public class MainActivity extends Activity {
 
 	public		MediaPlayer 	mp ;
 	int 						currentVolume ;
-	int		 []					archaudio = new int[30];
 	private 	AudioManager 	myAudioManager;
 	private 	ListView 		listView;
 	AdapterItem 				adapter;
@@ -39,8 +38,6 @@ public class MainActivity extends Activity {
 	
 	SeekBar sb ;
 	SeekBar.OnSeekBarChangeListener barChange;
-	View.OnClickListener 		buttonClick; 
-	boolean 					isPrepared = false;
 
 
 	AdapterView.OnItemClickListener licl = new AdapterView.OnItemClickListener(){
@@ -173,16 +170,6 @@ public class MainActivity extends Activity {
 		}
 		
 		return estado; 
-	}
-
-	/**
-	 * Destructor de sonido
-	 */
-	private void __destruc() {
-
-		mp.stop();
-
-
 	}
 
 	@Override
