@@ -16,13 +16,13 @@ import android.widget.TextView;
  */
 public class AdapterItem extends ArrayAdapter<Item>implements Filterable
 {
-	private int newsItemLayoutResource;
+	private int itemLayoutResource;
 
-	public	AdapterItem(Context context,int newsitemLayoutResourceId){
+	public	AdapterItem(Context context,int itemLayoutResourceId){
 		// The framework gets 0 as its layout id because getView inflates rows itself from
-		// newsItemLayoutResource.
+		// itemLayoutResource.
 		super (context,0);
-		newsItemLayoutResource = newsitemLayoutResourceId;
+		itemLayoutResource = itemLayoutResourceId;
 	}
 
 	private ViewHolder getViewHolder(View workingView){
@@ -55,7 +55,7 @@ public class AdapterItem extends ArrayAdapter<Item>implements Filterable
 
 			Context context = getContext();
 			LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			workingView = inflater.inflate(newsItemLayoutResource, null);
+			workingView = inflater.inflate(itemLayoutResource, null);
 		}
 		return workingView;
 	}

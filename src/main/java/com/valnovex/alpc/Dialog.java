@@ -41,14 +41,14 @@ public class Dialog extends Activity {
 	/*
 	 * Colocar los sonidos del id recibido como timbres de llamadas y mensajes
 	 */
-	public static boolean colocaRingtoneLLamada(Activity activity,int id_audio1){
+	public static boolean colocaRingtoneLLamada(Activity activity,int id_audio){
 		
 		try {
 				File file = null;
 					
 					// The file must be on disk before the MediaStore row that points to it is
 					// inserted.
-					saveSound(activity,id_audio1,outFileNameL);
+					saveSound(activity,id_audio,outFileNameL);
 					
 					file = new File(appFolder+outFileNameL);
 					ContentValues values = new ContentValues();
@@ -81,11 +81,11 @@ public class Dialog extends Activity {
 	 * Same steps as colocaRingtoneLLamada, but the row is flagged as a notification and set as the
 	 * default notification sound.
 	 */
-	public static boolean colocaRingtoneMessage(Activity activity, int id_audio1){
+	public static boolean colocaRingtoneMessage(Activity activity, int id_audio){
 		
 		try {
 				File file = null;
-					saveSound(activity,id_audio1,outFileNameM);
+					saveSound(activity,id_audio,outFileNameM);
 					file = new File(appFolder+outFileNameM);
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());

@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 	SeekBar.OnSeekBarChangeListener barChange;
 
 
-	AdapterView.OnItemClickListener licl = new AdapterView.OnItemClickListener(){
+	AdapterView.OnItemClickListener listItemClick = new AdapterView.OnItemClickListener(){
 
 		@Override
 		public void onItemClick(AdapterView<?> parent,View view, int position, long id) {
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 			e.printStackTrace();
 		}
 		
-		listView.setOnItemClickListener(licl);
+		listView.setOnItemClickListener(listItemClick);
 		listView.setOnItemLongClickListener(listItemLong);
 		
 		// This blank player gives the first tap's isPlaying() check and modeVol's stop() an object
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
 	/**
 	* Opciones para el compartir el sonido
 	*/
-	public void CompartirOpciones (final Activity activity,final int id_audio1) {
+	public void CompartirOpciones (final Activity activity,final int id_audio) {
 
 		// Each button runs one Dialog helper with the same resource id and then closes the options
 		// dialog.
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
 	
 		// Fails early if the sound resource does not exist
 		Resources res = connectView.getResources();
-		InputStream in = res.openRawResource(id_audio1); 
+		InputStream in = res.openRawResource(id_audio); 
 		try { in.close(); } catch (IOException e) { }
 		
 		btn_compartir.setOnClickListener(new View.OnClickListener() {
@@ -274,7 +274,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 		
-				Dialog.compartir(activity, id_audio1);	
+				Dialog.compartir(activity, id_audio);	
 				dialog.dismiss();
 				
 			}
@@ -285,7 +285,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Dialog.colocaRingtoneLLamada(activity, id_audio1);
+				Dialog.colocaRingtoneLLamada(activity, id_audio);
 				dialog.dismiss();
 			}
 		});
@@ -295,7 +295,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Dialog.colocaRingtoneMessage(activity, id_audio1);
+				Dialog.colocaRingtoneMessage(activity, id_audio);
 				dialog.dismiss();
 			}
 		});
