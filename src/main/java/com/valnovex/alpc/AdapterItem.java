@@ -39,9 +39,9 @@ public class AdapterItem extends ArrayAdapter<Item>implements Filterable
 		} else {
 
 			viewHolder = new ViewHolder();
-			viewHolder.itemLista = (RelativeLayout)workingView.findViewById(R.id.item_lista);
-			viewHolder.TextoPrincipal = (TextView)workingView.findViewById(R.id.Texto01);
-			viewHolder.TextoSecundario=(TextView)workingView.findViewById(R.id.Texto02);
+			viewHolder.itemLista = workingView.findViewById(R.id.item_lista);
+			viewHolder.TextoPrincipal = workingView.findViewById(R.id.Texto01);
+			viewHolder.TextoSecundario=workingView.findViewById(R.id.Texto02);
 
 			workingView.setTag(viewHolder);
 		}

@@ -201,9 +201,9 @@ public class Dialog extends Activity {
 		// Each button opens its target and then dismisses the dialog.
 		final AlertDialog dialog = new AlertDialog.Builder(activity).create();
 		View connectView = activity.getLayoutInflater().inflate(R.layout.social_media_dialog, null);
-		ImageButton imgButtonFb=(ImageButton) connectView.findViewById(R.id.imageButtonFB);
-		ImageButton imgButtonTw=(ImageButton) connectView.findViewById(R.id.imageButtonTwitter);
-		ImageButton imgButtonYT=(ImageButton) connectView.findViewById(R.id.imageButtonYT);
+		ImageButton imgButtonFb=connectView.findViewById(R.id.imageButtonFB);
+		ImageButton imgButtonTw=connectView.findViewById(R.id.imageButtonTwitter);
+		ImageButton imgButtonYT=connectView.findViewById(R.id.imageButtonYT);
 		
 		
 		imgButtonFb.setOnClickListener(new View.OnClickListener() {
@@ -320,9 +320,9 @@ public class Dialog extends Activity {
 		// email chooser.
 		final AlertDialog dialog = new AlertDialog.Builder(activity).create();
 		View connectView = activity.getLayoutInflater().inflate(R.layout.info_layout, null);
-		ImageButton img=(ImageButton) connectView.findViewById(R.id.imagealpc);
-		Button bt_ok = (Button) connectView.findViewById(R.id.bt_ayuda_aceptar);
-		Button bt_contact = (Button) connectView.findViewById(R.id.bt_contacto);
+		ImageButton img=connectView.findViewById(R.id.imagealpc);
+		Button bt_ok = connectView.findViewById(R.id.bt_ayuda_aceptar);
+		Button bt_contact = connectView.findViewById(R.id.bt_contacto);
 		
 		bt_ok.setOnClickListener(new View.OnClickListener() {
 			@Override

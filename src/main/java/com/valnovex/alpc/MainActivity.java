@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		//Trabajamos con la lista (Adaptador)
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		// The adapter is attached while empty. Each add() below notifies the list.
 		adapter = new AdapterItem(this, R.layout.item_lista);
 		listView.setAdapter(adapter);
@@ -142,8 +142,8 @@ public class MainActivity extends Activity {
 			}
 		};
 
-		int maxVolume = (int)myAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		sb = (SeekBar)findViewById(R.id.VolBar1);
+		int maxVolume = myAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		sb = findViewById(R.id.VolBar1);
 		sb.setOnSeekBarChangeListener(barChange);
 		// The bar's range matches the stream's range, so progress 0..max equals the volume index.
 		// For example, with a maximum of 15, progress 7 means volume 7.
@@ -260,9 +260,9 @@ public class MainActivity extends Activity {
 		// dialog.
 		final AlertDialog dialog = new AlertDialog.Builder(activity).create();
 		View connectView = activity.getLayoutInflater().inflate(R.layout.dialog, null);
-		Button btn_compartir = (Button) connectView.findViewById(R.id.Button01);
-		Button btn_compartirLL = (Button) connectView.findViewById(R.id.Button02);
-		Button btn_compartirMess = (Button) connectView.findViewById(R.id.Button03);
+		Button btn_compartir = connectView.findViewById(R.id.Button01);
+		Button btn_compartirLL = connectView.findViewById(R.id.Button02);
+		Button btn_compartirMess = connectView.findViewById(R.id.Button03);
 	
 		// Fails early if the sound resource does not exist
 		Resources res = connectView.getResources();
