@@ -44,13 +44,12 @@ public class Dialog extends Activity {
 	public static boolean colocaRingtoneLLamada(Activity activity,int id_audio){
 		
 		try {
-				File file = null;
 					
 					// The file must be on disk before the MediaStore row that points to it is
 					// inserted.
 					saveSound(activity,id_audio,outFileNameL);
 					
-					file = new File(appFolder+outFileNameL);
+					File file = new File(appFolder+outFileNameL);
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 					values.put(MediaStore.MediaColumns.TITLE, "Llamadas Botonera Valnovex");
@@ -84,9 +83,8 @@ public class Dialog extends Activity {
 	public static boolean colocaRingtoneMessage(Activity activity, int id_audio){
 		
 		try {
-				File file = null;
 					saveSound(activity,id_audio,outFileNameM);
-					file = new File(appFolder+outFileNameM);
+					File file = new File(appFolder+outFileNameM);
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 					values.put(MediaStore.MediaColumns.TITLE, "Mensajes Botonera Valnovex");
@@ -335,9 +333,9 @@ public class Dialog extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent emailIntent = new Intent(android.content.Intent.ACTION_VIEW);
+				Intent emailIntent = new Intent(Intent.ACTION_VIEW);
 				emailIntent.setData(Uri.parse("mailto:info@soundboard.example"));
-				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, 
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, 
 										"Botonera Oficila Valnovex app");
 
 				activity.startActivity(Intent.createChooser(emailIntent, "Selecione applicación email."));

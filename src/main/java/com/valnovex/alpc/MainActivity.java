@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -231,7 +232,7 @@ public class MainActivity extends Activity {
 	 * Acciones del menu
 	 */
 	@Override
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		switch (item.getItemId())
